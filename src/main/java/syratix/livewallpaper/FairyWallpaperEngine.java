@@ -9,9 +9,6 @@ import android.view.SurfaceHolder;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-/**
- * Draws the turning fairy, frame after frame while the wallpaper is visible.
- */
 final class FairyWallpaperEngine extends WallpaperService.Engine {
 	FairyWallpaperEngine(final WallpaperService service, final Resources resources) {
 		service.super();
@@ -37,6 +34,11 @@ final class FairyWallpaperEngine extends WallpaperService.Engine {
 	}
 
 	@Override
+	public final void onSurfaceDestroyed(final SurfaceHolder holder) {
+		onVisibilityChanged(false);
+	}
+
+	@Override
 	public final void onDestroy() {
 		onVisibilityChanged(false);
 	}
@@ -59,4 +61,4 @@ final class FairyWallpaperEngine extends WallpaperService.Engine {
 	private final Animation animation;
 	private final AnimatedDrawable fairy;
 	private boolean visible;
-} // FairyWallpaperEngine
+}
