@@ -38,12 +38,12 @@ public class AnimatedDrawableTest {
 
 	@Test
 	public void drawsPlainOrNothingAndWrapperForwardsOrReportsEmpty() {
+		final var empty = new WrappedDrawable(null);
 		new AnimatedDrawable(drawable, null).draw(canvas);
 		new AnimatedDrawable(null, new TranslateAnimation(0, 1, 0, 1)).draw(canvas);
-		new WrappedDrawable(null).draw(canvas);
+		empty.draw(canvas);
 		new WrappedDrawable(drawable).draw(canvas);
 		assertEquals(" drawn at depth 2 drawn at depth 1", calls.toString());
-		final var empty = new WrappedDrawable(null);
 		assertEquals(-1, empty.getIntrinsicWidth());
 		assertEquals(PixelFormat.TRANSPARENT, empty.getOpacity());
 		final var full = new WrappedDrawable(RuntimeEnvironment.getApplication().getDrawable(R.drawable.fairy));
